@@ -1,0 +1,7 @@
+package JY.English.model;
+
+/**
+ * 基类
+ */
+public class BaseModel {
+}

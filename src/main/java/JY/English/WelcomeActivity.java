@@ -359,7 +359,7 @@ public class WelcomeActivity extends BaseActivity implements OnViewChangeListene
 			try {
 				//连接服务器，获取服务器json数据
 				String path = "http://www.english-school.example/sjapk/JYEnglish.txt";
-				Map<String, Object> result = getUpdate(path);
+				Map<String, List<MainModel>> result = getUpdate(path);
 				Serializable o = (Serializable) result.get("update");
 				if(o!=null){
 					models = (List<MainModel>)o;

@@ -304,7 +304,7 @@ public class AsyncImageLoader {
 			System.out.println("内存相差：" + (freestart - freeend));
 			bitmap = BitmapFactory.decodeStream(is, null, opt);
 			FileOutputStream fos = new FileOutputStream(fileUrl);
-			byte[] bitmapByte = BitmapUtil.Bitmap2Bytes(bitmap);
+			byte[] bitmapByte = PictureUtil.Bitmap2Bytes(bitmap);
 			ByteArrayInputStream bis = new ByteArrayInputStream(bitmapByte);
 			byte[] b = new byte[bis.available()];
 			int len = 0;

@@ -1,0 +1,36 @@
+package JY.English.model;
+
+import android.app.ProgressDialog;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * 下载新版本apk
+ */
+public class DownLoadManager {
+
+	public static File getFileFromServer(String path, ProgressDialog pd) throws Exception {
+		HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
+		conn.setConnectTimeout(5000);
+		pd.setMax(conn.getContentLength());
+		InputStream is = conn.getInputStream();
+		File file = new File(Environment.getExternalStorageDirectory(), "updata.apk");
+		FileOutputStream fos = new FileOutputStream(file);
+		byte[] buffer = new byte[1024];
+		int len;
+		int total = 0;
+		while ((len = is.read(buffer)) != -1) {
+			fos.write(buffer, 0, len);
+			total += len;
+			pd.setProgress(total);
+		}
+		fos.close();
+		is.close();
+		return file;
+	}
+}

@@ -52,7 +52,7 @@ public class VendorServerRulesTest extends ServerTest {
 		assertTrue(learned(102));
 		call(UrlConst.SETIMWRONG, uid, 102);
 		assertFalse(learned(102));
-		call(UrlConst.SETIDONTKNOW, uid, 101);
+		call(UrlConst.SETDONTKNOW, uid, 101);
 		assertFalse(learned(101));
 		assertEquals(0, call(UrlConst.SETIMRIGHT, uid, 99999).getInt("result"));
 	}

@@ -46,7 +46,8 @@ public class RegisterActivityTest extends ServerTest {
 
 	@Test
 	public void takenAccountShowsTheServersMessage() {
-		RegisterActivity register = fillIn(STUDENT, "secret1", "secret1", "小明");
+		waitFor(fillIn("taken@example.com", "secret1", "secret1", "小明")::isFinishing);
+		RegisterActivity register = fillIn("taken@example.com", "other1", "other1", "小红");
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("该账号已被注册", ShadowToast.getTextOfLatestToast());
 		assertTrue(!register.isFinishing());

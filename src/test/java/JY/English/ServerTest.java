@@ -9,6 +9,7 @@ import JY.English.model.UserModel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -20,19 +21,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import vendor.VendorServer;
 
-/** Runs the replacement server in-process and points the app's HTTP at it through the proxy setting. */
+/**
+ * Runs the replacement server in-process and points the app's HTTP at it through the proxy setting,
+ * on a device with its SD card mounted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
-	static final String STUDENT = "student@english-school.example";
+	static final String STUDENT = "student01";
 	static final String PASSWORD = "123456";
 
 	protected VendorServer server;
 
 	@Before
 	public void startServer() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		server = new VendorServer(0, VendorServer.SEED);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));

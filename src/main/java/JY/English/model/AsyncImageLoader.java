@@ -243,11 +243,11 @@ public class AsyncImageLoader {
 	 */
 	private boolean returnFileBool(String strUrl) throws Exception {
 		// 判断文件是否存在这个path
-		String path = "sdcard" + FILE_PATH_IMG + "/";
+		String path = PATH + FILE_PATH_IMG + "/";
 
 		if (!sdCardExist) {
 			PATH = DATA_PATH;
-			path = "data" + "/data" + FILE_PATH_IMG + "/";
+			path = PATH + FILE_PATH_IMG + "/";
 		}
 		// 文件夹
 		File myFilePath = new File(PATH + FILE_PATH);

@@ -164,12 +164,12 @@ public class ImgLoad {
 	 * @return 本地是否已存在此图片文件
 	 */
 	public boolean returnFileBool(String strUrl) throws Exception {
-		String path = "sdcard" + FILE_PATH_IMG + "/";
+		String path = PATH + FILE_PATH_IMG + "/";
 
 		boolean b = false;
 		if (!sdCardExist) {
 			PATH = DATA_PATH;
-			path = "data/data" + FILE_PATH_IMG + "/";
+			path = PATH + FILE_PATH_IMG + "/";
 		}
 		File myFilePath = new File(PATH + FILE_PATH);
 		if (!myFilePath.exists()) {

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import java.util.List;
 
@@ -41,13 +42,14 @@ public class BackgroundTest extends ServerTest {
 		List<MainModel> messages = (List<MainModel>) push.getSerializableExtra("push");
 		assertEquals(2, messages.size());
 		assertEquals("本周五进行单元测验", messages.get(1).getPush_content());
-		try (Cursor rows = new MyDatabaseHepler(app(), "1001").getReadableDatabase()
-				.rawQuery("SELECT content, name FROM data1001 ORDER BY _id", null)) {
+		SQLiteDatabase db = new MyDatabaseHepler(app(), "1001").getReadableDatabase();
+		try (Cursor rows = db.rawQuery("SELECT content, name FROM data1001 ORDER BY _id", null)) {
 			assertEquals(2, rows.getCount());
 			rows.moveToFirst();
 			assertEquals("今天记得复习昨天的单词", rows.getString(0));
 			assertEquals("英语老师", rows.getString(1));
 		}
+		db.close();
 		waitFor(() -> UrlAcess.communication("http://api.example/push/" + STUDENT + ".txt", null) == null);
 
 		Intent news = shadowOf(app()).getBroadcastIntents().stream()

@@ -39,16 +39,14 @@ public class LoginActivityTest extends ServerTest {
 	@Test
 	public void wrongPasswordShowsTheServersMessage() {
 		typeAndSignIn(STUDENT, "wrong");
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
 	public void noAnswerShowsTheNetworkMessage() throws Exception {
 		server.close();
 		typeAndSignIn(STUDENT, PASSWORD);
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("网络错误，请检查手机网络是否连接正常!", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "网络错误，请检查手机网络是否连接正常!".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -48,8 +48,7 @@ public class RegisterActivityTest extends ServerTest {
 	public void takenAccountShowsTheServersMessage() {
 		waitFor(fillIn("taken@example.com", "secret1", "secret1", "小明")::isFinishing);
 		RegisterActivity register = fillIn("taken@example.com", "other1", "other1", "小红");
-		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-		assertEquals("该账号已被注册", ShadowToast.getTextOfLatestToast());
+		waitFor(() -> "该账号已被注册".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(!register.isFinishing());
 	}
 

@@ -30,15 +30,6 @@ import vendor.VendorServer;
 public class ExamTest extends ServerTest {
 	private String uid;
 
-	private void learn(int words) throws Exception {
-		uid = uid(STUDENT);
-		call(UrlConst.SETUSERCOURSE, uid, 3);
-		app().getSharedPreferences("yy", Context.MODE_PRIVATE).edit().putString("yyprogramid", "3").commit();
-		for (int word = 101; word < 101 + words; word++) {
-			call(UrlConst.SETIMRIGHT, uid, word);
-		}
-	}
-
 	private YJEnglishFZKCActivity openExam() {
 		YJEnglishFZKCActivity exam = start(YJEnglishFZKCActivity.class, "uid", uid);
 		waitFor(() -> view(exam, "ll_fzkc_xz30").getVisibility() == View.VISIBLE);
@@ -90,7 +81,7 @@ public class ExamTest extends ServerTest {
 
 	@Test
 	public void handingInMarksEveryQuestionShowsTheScoreAndSendsIt() throws Exception {
-		learn(40);
+		uid = studentWithCourse(40);
 		YJEnglishFZKCActivity exam = openExam();
 		answer(exam, 20, 5);
 		view(exam, "btn_fzkc_tj").performClick();
@@ -111,7 +102,7 @@ public class ExamTest extends ServerTest {
 
 	@Test
 	public void countdownHandsInWhenTimeRunsOut() throws Exception {
-		learn(40);
+		uid = studentWithCourse(40);
 		YJEnglishFZKCActivity exam = openExam();
 		answer(exam, 3, 0);
 		for (int second = 0; second < 301; second++) {
@@ -123,7 +114,7 @@ public class ExamTest extends ServerTest {
 
 	@Test
 	public void popupHandsInAndOpensTheScoreHistory() throws Exception {
-		learn(40);
+		uid = studentWithCourse(40);
 		YJEnglishFZKCActivity exam = openExam();
 		answer(exam, 30, 0);
 		view(exam, "btn_fzkc_set").performClick();
@@ -140,7 +131,7 @@ public class ExamTest extends ServerTest {
 
 	@Test
 	public void fewerThanFortyLearnedWordsGiveNoExam() throws Exception {
-		learn(39);
+		uid = studentWithCourse(39);
 		YJEnglishFZKCActivity exam = start(YJEnglishFZKCActivity.class, "uid", uid);
 		waitFor(() -> text(exam, "txt_fzkc_ts").equals("本课程掌握的单词数不足40，无法生成试题"));
 		assertEquals(View.GONE, view(exam, "ll_fzkc_xz1").getVisibility());
@@ -148,7 +139,7 @@ public class ExamTest extends ServerTest {
 
 	@Test
 	public void scoreHistoryListsTheScoresNewestFirst() throws Exception {
-		learn(0);
+		uid = studentWithCourse(0);
 		call(UrlConst.SETSCORE, uid, 3, 80);
 		call(UrlConst.SETSCORE, uid, 3, 93);
 		YJEnglishFZKC_AnalyseActivity history = start(YJEnglishFZKC_AnalyseActivity.class, "uid", uid);
@@ -164,7 +155,7 @@ public class ExamTest extends ServerTest {
 
 	@Test
 	public void scoreHistoryWithoutScoresShowsTheHint() throws Exception {
-		learn(0);
+		uid = studentWithCourse(0);
 		YJEnglishFZKC_AnalyseActivity history = start(YJEnglishFZKC_AnalyseActivity.class, "uid", uid);
 		waitFor(() -> history.findViewById(R.id.txt_fzkc_cjzs_ts).getVisibility() == View.VISIBLE);
 	}

@@ -8,6 +8,7 @@ import JY.English.model.UrlConst;
 import JY.English.model.UserModel;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -87,6 +88,17 @@ public abstract class ServerTest {
 
 	static String uid(String account) throws Exception {
 		return call(UrlConst.GETUSERID, account).getJSONArray("items").getJSONObject(0).getString("CurrentID");
+	}
+
+	/** The student with English course 3 set (on the server and in prefs "yy") and its first words learned. */
+	static String studentWithCourse(int learnedWords) throws Exception {
+		String uid = uid(STUDENT);
+		call(UrlConst.SETUSERCOURSE, uid, 3);
+		app().getSharedPreferences("yy", Context.MODE_PRIVATE).edit().putString("yyprogramid", "3").commit();
+		for (int word = 101; word < 101 + learnedWords; word++) {
+			call(UrlConst.SETIMRIGHT, uid, word);
+		}
+		return uid;
 	}
 
 	static <T extends Activity> T start(Class<T> screen, String... extras) {

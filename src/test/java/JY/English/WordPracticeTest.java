@@ -28,15 +28,6 @@ public class WordPracticeTest extends ServerTest {
 
 	private String uid;
 
-	private void learn(int words) throws Exception {
-		uid = uid(STUDENT);
-		call(UrlConst.SETUSERCOURSE, uid, 3);
-		app().getSharedPreferences("yy", Context.MODE_PRIVATE).edit().putString("yyprogramid", "3").commit();
-		for (int word = 101; word < 101 + words; word++) {
-			call(UrlConst.SETIMRIGHT, uid, word);
-		}
-	}
-
 	private static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
@@ -59,7 +50,7 @@ public class WordPracticeTest extends ServerTest {
 
 	@Test
 	public void memoryTestMarksAnswersAndKeepsTheRate() throws Exception {
-		learn(5);
+		uid = studentWithCourse(5);
 		YJEnglishJYXGActivity screen = question(start(YJEnglishJYXGActivity.class, "uid", uid));
 		java.util.Set<String> shown = new java.util.HashSet<>();
 		for (int[] o : OPTIONS) {
@@ -91,14 +82,14 @@ public class WordPracticeTest extends ServerTest {
 
 	@Test
 	public void memoryTestNeedsFourLearnedWords() throws Exception {
-		learn(3);
+		uid = studentWithCourse(3);
 		YJEnglishJYXGActivity screen = start(YJEnglishJYXGActivity.class, "uid", uid);
 		waitFor(() -> text(screen, R.id.txt_jyxg_ts).equals("单词数量不够组成一题，请至少学习4个单词"));
 	}
 
 	@Test
 	public void memoryTestDeletePutsTheWordOnTheDeletedList() throws Exception {
-		learn(5);
+		uid = studentWithCourse(5);
 		YJEnglishJYXGActivity screen = question(start(YJEnglishJYXGActivity.class, "uid", uid));
 		String word = text(screen, R.id.txt_jyxg_Spelling);
 		screen.findViewById(R.id.img_jyxg_delete).performClick();
@@ -108,7 +99,7 @@ public class WordPracticeTest extends ServerTest {
 
 	@Test
 	public void spellingPracticeShowsTheRightSpellingAfterAWrongOne() throws Exception {
-		learn(1);
+		uid = studentWithCourse(1);
 		YJEnglishPXLXActivity screen = start(YJEnglishPXLXActivity.class, "uid", uid);
 		waitFor(() -> text(screen, R.id.txt_pxlx_Spelling).equals("你好"));
 		EditText answer = screen.findViewById(R.id.et_pxlx_conent);
@@ -126,7 +117,7 @@ public class WordPracticeTest extends ServerTest {
 
 	@Test
 	public void spellingPracticeClockTicksEachSecond() throws Exception {
-		learn(1);
+		uid = studentWithCourse(1);
 		YJEnglishPXLXActivity screen = start(YJEnglishPXLXActivity.class, "uid", uid);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("记忆时间：00：00:01", text(screen, R.id.txt_pxlx_jysj));

@@ -32,9 +32,7 @@ public class YJEnglishGXJYActivityTest extends ServerTest {
 	private String uid;
 
 	private YJEnglishGXJYActivity open() throws Exception {
-		uid = uid(STUDENT);
-		call(UrlConst.SETUSERCOURSE, uid, 3);
-		app().getSharedPreferences("yy", Context.MODE_PRIVATE).edit().putString("yyprogramid", "3").commit();
+		uid = studentWithCourse(0);
 		YJEnglishGXJYActivity screen = start(YJEnglishGXJYActivity.class, "uid", uid);
 		waitForWord(screen, "art");
 		return screen;

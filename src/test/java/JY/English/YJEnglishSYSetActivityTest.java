@@ -24,9 +24,7 @@ public class YJEnglishSYSetActivityTest extends ServerTest {
 
 	private YJEnglishSYSetActivity openWithCourse() throws Exception {
 		logIn(STUDENT);
-		uid = uid(STUDENT);
-		call(UrlConst.SETUSERCOURSE, uid, 3);
-		app().getSharedPreferences("yy", Context.MODE_PRIVATE).edit().putString("yyprogramid", "3").commit();
+		uid = studentWithCourse(0);
 		return start(YJEnglishSYSetActivity.class, "uid", uid);
 	}
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import JY.English.model.UrlConst;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;

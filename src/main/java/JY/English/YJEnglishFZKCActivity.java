@@ -350,9 +350,10 @@ private String uid;
 					ll_c30.setEnabled(false);
 					ll_d30.setEnabled(false);
 
-					// btn_tj is disabled together with the option rows, so it cannot be pressed
-					// once marking has run.
+					// btn_tj is disabled together with the option rows, and recLen set to -2 so
+					// the popup's hand-in refuses too: nothing can mark the paper again.
 					btn_tj.setEnabled(false);
+					recLen = -2;
 
 					// For each question N (1 to 30), the marker goes on the first option, in a, b,
 					// c, d order, whose text equals the "Means" of list entry N-1. If two options

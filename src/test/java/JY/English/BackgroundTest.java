@@ -63,13 +63,15 @@ public class BackgroundTest extends ServerTest {
 	}
 
 	@Test
-	public void accountBroadcastsAreSavedInThePrefs() {
-		app().sendBroadcast(new Intent("JY.English.GETGBLOGIN").putExtra("Account", "login@example.com"));
-		waitFor(() -> "login@example.com".equals(
-				app().getSharedPreferences("user-info", Context.MODE_PRIVATE).getString("account", null)));
-		app().sendBroadcast(new Intent("JY.English.GETGB").putExtra("Account", "other@example.com"));
-		waitFor(() -> "other@example.com".equals(
-				app().getSharedPreferences("user-info", Context.MODE_PRIVATE).getString("account", null)));
+	public void accountBroadcastsAreSavedWhereTheServiceReadsThem() {
+		app().sendBroadcast(new Intent("JY.English.GETGB").putExtra("Account", "other"));
+		waitFor(() -> "other".equals(
+				app().getSharedPreferences("user-info", Context.MODE_PRIVATE).getString("Account", null)));
+		app().sendBroadcast(new Intent("JY.English.GETGBLOGIN").putExtra("Account", STUDENT));
+		waitFor(() -> STUDENT.equals(
+				app().getSharedPreferences("user-info", Context.MODE_PRIVATE).getString("Account", null)));
+		Robolectric.buildService(AeduService.class).create().startCommand(0, 1);
+		waitFor(() -> UrlAcess.communication("http://api.example/push/" + STUDENT + ".txt", null) == null);
 	}
 
 	@Test

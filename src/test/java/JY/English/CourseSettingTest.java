@@ -39,7 +39,9 @@ public class CourseSettingTest extends ServerTest {
 		assertEquals("小学课程", adapter.getGroup(0));
 		assertEquals("小学四年级", childText(adapter, 0, 1));
 		assertEquals("初一上", childText(adapter, 1, 0));
-		assertEquals("高二下", childText(adapter, 2, 1));
+		assertEquals("高二下", childText(adapter, 2, 3));
+		assertEquals(6, adapter.getChildrenCount(2));
+		assertEquals("高三下", childText(adapter, 2, 5));
 		TextView count = (TextView) ((android.view.ViewGroup) adapter.getChildView(1, 0, false, null, null)).getChildAt(1);
 		assertEquals("单词数：48", count.getText().toString());
 

@@ -109,6 +109,11 @@ public class ExamTest extends ServerTest {
 		}
 		assertEquals("10.0分", text(exam, "txt_fzkc_score"));
 		assertTrue(!view(exam, "ll_fzkc_a1").isEnabled());
+
+		view(exam, "btn_fzkc_set").performClick();
+		shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_fzkc_top_jj).performClick();
+		assertEquals("10.0分", text(exam, "txt_fzkc_score"));
+		assertEquals("正确率：3/30___________10.0%", text(exam, "txt_fzkc_zql"));
 	}
 
 	@Test

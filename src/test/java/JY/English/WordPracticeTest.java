@@ -87,6 +87,15 @@ public class WordPracticeTest extends ServerTest {
 	}
 
 	@Test
+	public void noLearnedWordShowsEachScreensHint() throws Exception {
+		uid = studentWithCourse(0);
+		YJEnglishJYXGActivity test = start(YJEnglishJYXGActivity.class, "uid", uid);
+		waitFor(() -> test.findViewById(R.id.txt_jyxg_ts).getVisibility() == View.VISIBLE);
+		YJEnglishPXLXActivity spelling = start(YJEnglishPXLXActivity.class, "uid", uid);
+		waitFor(() -> spelling.findViewById(R.id.txt_pxlx_ts).getVisibility() == View.VISIBLE);
+	}
+
+	@Test
 	public void memoryTestDeletePutsTheWordOnTheDeletedList() throws Exception {
 		uid = studentWithCourse(5);
 		YJEnglishJYXGActivity screen = question(start(YJEnglishJYXGActivity.class, "uid", uid));

@@ -16,7 +16,7 @@ public class GetGB extends BroadcastReceiver {
 		Log.i("getgb", "接收到" + getgb_account);
 		userPref = context.getSharedPreferences("user-info",
 				context.MODE_PRIVATE);
-		userPref.edit().putString("account", getgb_account).commit();
+		userPref.edit().putString("Account", getgb_account).commit();
 		System.out.println("aaaaaaaaaaa" + getgb_account);
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}

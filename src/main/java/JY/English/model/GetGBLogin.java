@@ -13,7 +13,7 @@ public class GetGBLogin extends BroadcastReceiver {
 		String getgb_login = intent.getStringExtra("Account");
 		userPref = context.getSharedPreferences("user-info",
 				context.MODE_PRIVATE);
-		userPref.edit().putString("account", getgb_login).commit();
+		userPref.edit().putString("Account", getgb_login).commit();
 		System.out.println("aaaaaaaaaaa" + getgb_login);
 	}
 

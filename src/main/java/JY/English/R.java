@@ -183,6 +183,7 @@ public final class R {
 		public static final int btn_sy_gxjy = 0x7f090260;
 		public static final int btn_sy_jyxg = 0x7f090261;
 		public static final int btn_sy_pxlx = 0x7f090264;
+		public static final int btn_sy_xkzsd = 0x7f09028b;
 		public static final int btn_syset_ok = 0x7f09026f;
 		public static final int btn_teacher_english = 0x7f09025a;
 		public static final int btn_wc_tg = 0x7f090013;

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class YJEnglishSYActivity extends BaseActivity {
 
 	private Button btn_gxjy, btn_pxlx, btn_mrfx, btn_fzkc, btn_jyxg,btn_set;
+	private Button btn_xkzsd;
 	public static final String FILE_PATH_MAN = "/AEDU/aedu_mp3/man";
 	public static final String FILE_PATH_WOMAN = "/AEDU/aedu_mp3/woman";
 	private String UID;
@@ -58,6 +59,7 @@ public class YJEnglishSYActivity extends BaseActivity {
 		btn_fzkc = (Button) findViewById(R.id.btn_sy_fzkc);
 		btn_pxlx = (Button) findViewById(R.id.btn_sy_pxlx);
 		btn_mrfx = (Button) findViewById(R.id.btn_sy_dclb);
+		btn_xkzsd = (Button) findViewById(R.id.btn_sy_xkzsd);
 		txt_num = (TextView) findViewById(R.id.txt_yjyysy_num);
 		ucount = getApp().getCurrentUser().getAccount();
 		new getUserID().execute(ucount);
@@ -168,6 +170,17 @@ public class YJEnglishSYActivity extends BaseActivity {
 								intent.putExtra("uid", UID);
 								intent.setClass(YJEnglishSYActivity.this,
 										YJEnglishGXJYActivity.class);
+								startActivity(intent);
+							}
+						});
+						btn_xkzsd.setOnClickListener(new View.OnClickListener() {
+
+							@Override
+							public void onClick(View v) {
+								Intent intent = new Intent();
+								intent.putExtra("uid", UID);
+								intent.setClass(YJEnglishSYActivity.this,
+										YJEnglishXKZSDActivity.class);
 								startActivity(intent);
 							}
 						});

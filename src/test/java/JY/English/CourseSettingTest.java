@@ -66,12 +66,16 @@ public class CourseSettingTest extends ServerTest {
 	}
 
 	@Test
-	public void otherSubjectBookIsSetAfterConfirming() throws Exception {
+	public void otherSubjectBookIsSetFromItsRowAndItsQuizAsksItsKeyPoints() throws Exception {
 		String uid = uid(STUDENT);
-		String[][] subjects = {{"2", "yw", "7", "0", "小学语文一年级上册"}, {"3", "sx", "8", "1", "初中数学七年级上册"},
-				{"4", "wl", "9", "1", "初中物理八年级上册"}, {"5", "ls", "10", "1", "初中历史七年级上册"}};
-		for (String[] s : subjects) {
-			YJEnglishKCSZActivity screen = start(YJEnglishKCSZActivity.class, "uid", uid, "type", s[0]);
+		YJEnglishXKZSDActivity subjects = subjects();
+		String[][] cases = {{"2", "yw", "7", "0", "小学语文一年级上册", "“春眠不觉晓”的下一句是"},
+				{"3", "sx", "8", "1", "初中数学七年级上册", "-3 的相反数是"}, {"4", "wl", "9", "1", "初中物理八年级上册",
+						"声音在空气中的传播速度约为"}, {"5", "ls", "10", "1", "初中历史七年级上册", "秦始皇统一六国是在"}};
+		for (String[] s : cases) {
+			subjects.findViewById(subjects.getResources().getIdentifier("rl_kcsz_" + s[1], "id", "JY.English"))
+					.performClick();
+			YJEnglishKCSZActivity screen = next(subjects, YJEnglishKCSZActivity.class);
 			ExpandableListView list = loadedList(screen, R.id.list_kcsz, R.id.txt_kcsz_ts);
 			int group = Integer.parseInt(s[3]);
 			assertEquals(s[4], list.getExpandableListAdapter().getChild(group, 0));
@@ -83,6 +87,10 @@ public class CourseSettingTest extends ServerTest {
 			assertEquals(s[2], screen.getSharedPreferences(s[1], Context.MODE_PRIVATE).getString(s[1] + "programid", ""));
 			assertEquals(Integer.parseInt(s[2]),
 					call(UrlConst.WDKMBYSUBJECT, uid, s[0]).getJSONArray("items").getJSONObject(0).getInt("ID"));
+
+			YJEnglishXKZSDDTActivity quiz = quiz(subjects,
+					subjects.getResources().getIdentifier("rb_xkzsd_top_" + s[1], "id", "JY.English"));
+			waitFor(() -> ((TextView) quiz.findViewById(R.id.txt_xkzsd_dt_Spelling)).getText().toString().equals(s[5]));
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package JY.English;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.PopupWindow;
 
 import java.util.function.BooleanSupplier;
 
@@ -107,5 +110,30 @@ public abstract class ServerTest {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
 		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** The screen that {@code from} started last, started with the intent it was given. */
+	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Home → 学科知识点, as the logged-in student gets there. */
+	static YJEnglishXKZSDActivity subjects() {
+		logIn(STUDENT);
+		YJEnglishSYActivity home = start(YJEnglishSYActivity.class);
+		waitFor(() -> home.findViewById(R.id.btn_sy_xkzsd).hasOnClickListeners());
+		home.findViewById(R.id.btn_sy_xkzsd).performClick();
+		return next(home, YJEnglishXKZSDActivity.class);
+	}
+
+	/** 学科知识点 → 设置 → the subject's radio button: its key-point quiz; the popup closes. */
+	static YJEnglishXKZSDDTActivity quiz(YJEnglishXKZSDActivity subjects, int subject) {
+		subjects.findViewById(R.id.btn_xkzsd_set).performClick();
+		PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+		popup.getContentView().findViewById(subject).performClick();
+		assertFalse(popup.isShowing());
+		return next(subjects, YJEnglishXKZSDDTActivity.class);
 	}
 }

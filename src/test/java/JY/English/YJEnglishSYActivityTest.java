@@ -60,7 +60,8 @@ public class YJEnglishSYActivityTest extends ServerTest {
 				{R.id.btn_sy_jyxg, YJEnglishJYXGActivity.class}, {R.id.btn_sy_fzkc, YJEnglishFZKCActivity.class},
 				{R.id.btn_sy_pxlx, YJEnglishPXLXActivity.class}, {R.id.btn_sy_dclb, YJEnglishDCLBActivity.class},
 				{R.id.rl_sy_yykcsz, YJEnglishYYKCSZActivity.class},
-				{R.id.btn_teacher_english, YJEnglishSYSetActivity.class}};
+				{R.id.btn_teacher_english, YJEnglishSYSetActivity.class},
+				{R.id.btn_sy_xkzsd, YJEnglishXKZSDActivity.class}};
 		for (Object[] b : buttons) {
 			home.findViewById((Integer) b[0]).performClick();
 			Intent next = shadowOf(home).getNextStartedActivity();

@@ -26,7 +26,7 @@ public class YJEnglishXKZSDDTActivityTest extends ServerTest {
 		String uid = uid(STUDENT);
 		call(UrlConst.SETUSERCOURSE, uid, 8);
 		app().getSharedPreferences("sx", Context.MODE_PRIVATE).edit().putString("sxprogramid", "8").commit();
-		YJEnglishXKZSDDTActivity quiz = start(YJEnglishXKZSDDTActivity.class, "uid", uid, "type", "3");
+		YJEnglishXKZSDDTActivity quiz = quiz(subjects(), R.id.rb_xkzsd_top_sx);
 		waitFor(() -> text(quiz, R.id.txt_xkzsd_dt_Spelling).equals("-3 的相反数是"));
 		assertEquals("3", text(quiz, R.id.txt_xkzsd_dt_b));
 
@@ -45,7 +45,7 @@ public class YJEnglishXKZSDDTActivityTest extends ServerTest {
 
 	@Test
 	public void withoutACourseShowsTheHint() throws Exception {
-		YJEnglishXKZSDDTActivity quiz = start(YJEnglishXKZSDDTActivity.class, "uid", uid(STUDENT), "type", "2");
+		YJEnglishXKZSDDTActivity quiz = quiz(subjects(), R.id.rb_xkzsd_top_yw);
 		waitFor(() -> quiz.findViewById(R.id.txt_dt_ts).getVisibility() == View.VISIBLE);
 	}
 }

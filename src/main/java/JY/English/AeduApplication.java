@@ -74,8 +74,8 @@ public class AeduApplication extends Application {
 					currentUser.getBlogAddres());
 			sharedata.putString("Account",
 					currentUser.getAccount());
-			sharedata.putString("PassWord",
-					currentUser.getPassWord());
+			// 密码不以明文保存在本地
+			sharedata.remove("PassWord");
 			sharedata.commit();
 		}
 		// clear userprefrence

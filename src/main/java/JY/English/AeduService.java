@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public class AeduService extends Service {
 	
 	String account;
 
-	private boolean isStop = false;
+	private volatile boolean isStop = false;
 	private String packageName;
 	private ActivityManager activityManager;
 	private MyThread_msg th_msg;
@@ -68,6 +69,10 @@ public class AeduService extends Service {
 
 		// 获取当前包名
 		packageName = getPackageName();
+		// 轮询线程已在运行时不再重复启动
+		if (th_msg != null) {
+			return super.onStartCommand(intent, flags, startId);
+		}
 		Log.v(TAG, "启动服务");
 		th_msg = new MyThread_msg();
 		Thread t = new Thread(th_msg);
@@ -105,16 +110,17 @@ public class AeduService extends Service {
 		Log.v(TAG, "终止服务");
 		th_msg.shutDownThread();
 		isStop = true;
-		try {
-			Thread.sleep(10000);
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
-		startService(new Intent(this, AeduService.class));
+		// 10秒后重启服务，不阻塞主线程
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				startService(new Intent(AeduService.this, AeduService.class));
+			}
+		}, 10000);
 	}
 
 	private class MyThread_msg implements Runnable {
-		public boolean flag = true;
+		public volatile boolean flag = true;
 
 		@Override
 		public void run() {
@@ -150,6 +156,7 @@ public class AeduService extends Service {
 							sb.append(line);
 						}
 						result = sb.toString();
+						bin.close();
 
 						if (result != null && result.indexOf("@") > 1) {
 							String[] strs = result.split("#");
@@ -194,6 +201,7 @@ public class AeduService extends Service {
 							result_2.append(Line_2);
 						}
 						resultLog = result_2.toString();
+						bin_2.close();
 						
 						if (null != resultLog) {
 							JSONObject jsonObjectLog = new JSONObject(resultLog);
@@ -224,7 +232,7 @@ public class AeduService extends Service {
 	}
 
 	private class MyThread_news implements Runnable {
-		public boolean flag = true;
+		public volatile boolean flag = true;
 		@Override
 		public void run() {
 
@@ -252,6 +260,7 @@ public class AeduService extends Service {
 						sb.append(line);
 					}
 					String result = sb.toString();
+					bin.close();
 					if (result.length() > 6) {
 						String[] strs = result.split("@");
 						newsId = strs[strs.length - 3];
@@ -275,6 +284,11 @@ public class AeduService extends Service {
 
 				} catch (Exception e) {
 					e.printStackTrace();
+					try {
+						Thread.sleep(1000 * 3600);
+					} catch (InterruptedException e1) {
+						e1.printStackTrace();
+					}
 				}
 			}
 		}

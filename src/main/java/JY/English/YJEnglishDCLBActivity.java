@@ -129,6 +129,13 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 		new getData().execute(uid);
 	}
 
+	@Override
+	protected void onDestroy() {
+		// 离开页面时释放播放器
+		mediaPlayer.release();
+		super.onDestroy();
+	}
+
 	private void initPopupWindow() {
 		view = getLayoutInflater().inflate(R.layout.yjenglishdclb_top, null);
 		// The popup and its radio buttons are rebuilt on every tap, so the checked state does not
@@ -294,7 +301,8 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 					JSONObject objs = new JSONObject(result);
 					int statue = objs.getInt("result");
 					// Any status other than 1, a parse failure or a null result is all reported as
-					// everything having been loaded.
+					// everything having been loaded; a parse failure or a null result also steps
+					// the page back, so the next tap asks for it again.
 					if(statue==1){
 						JSONArray array = objs.getJSONArray("items");
 						for(int i=0;i<array.length();i++){
@@ -317,10 +325,12 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 					
 				}catch (Exception e) {
 					e.printStackTrace();
+					pageindex--;
 					txt_ts.setVisibility(View.GONE);
 					makeText("所有数据已加载完毕！");
 				}
 			}else{
+				pageindex--;
 				txt_ts.setVisibility(View.GONE);
 				makeText("所有数据已加载完毕！");
 			}
@@ -561,6 +571,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 		 * thread's looper, here the UI thread.
 		 */
 		public MessageHandler(Looper paramLooper){
+			super(paramLooper);
 		}
 		public void handleMessage(Message paramMessage){
 			// obj is the Integer 1 set by the senders, so its string form is compared.

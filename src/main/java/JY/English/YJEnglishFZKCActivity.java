@@ -1999,6 +1999,8 @@ private String uid;
 		// because isPlaying and start are not valid on a released player.
 		mediaPlayer.release();
 		mediaPlayer = null;
+		// 停止倒计时
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
@@ -3084,7 +3086,7 @@ private String uid;
 
 
             public MessageHandler(Looper Looper) {
-
+                super(Looper);
             }
 
             /**

@@ -303,6 +303,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
     private class MessageHandler extends Handler{
 
         public MessageHandler(Looper localLooper) {
+            super(localLooper);
         }
 
         @Override
@@ -390,8 +391,12 @@ public class YJEnglishGXJYActivity extends BaseActivity{
 
                         }
                     } else {
+                        // No word: hide the answers so none is sent for the last word.
                         txt_name.setText("");
                         et_content.setText("暂无数据");
+                        btn_dontknow.setVisibility(View.GONE);
+                        btn_know.setVisibility(View.GONE);
+                        return;
                     }
                     //获取难度
                     MIndex = Integer.parseInt(maps.get(0).get("mIndex").toString().substring(0, 1).toString());
@@ -457,10 +462,16 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                     img_mp3.setOnClickListener(listener);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    txt_name.setText("");
+                    et_content.setText("暂无数据");
+                    btn_dontknow.setVisibility(View.GONE);
+                    btn_know.setVisibility(View.GONE);
                 }
             } else {
                 txt_name.setText("");
                 et_content.setText("暂无数据");
+                btn_dontknow.setVisibility(View.GONE);
+                btn_know.setVisibility(View.GONE);
             }
         }
     }
@@ -640,9 +651,8 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                     JSONObject jsonObject = new JSONObject(s);
                     int statue = jsonObject.getInt("result");
                     if(statue==1){
-                        // onPostExecute runs on the main thread, so this is the main looper. The
-                        // MessageHandler constructor does not pass it on; its implicit Handler()
-                        // binds to the calling thread's looper, which is this same main looper.
+                        // onPostExecute runs on the main thread, so this is the main looper, and
+                        // the MessageHandler constructor binds the handler to it.
                         Looper looper = Looper.myLooper();//主线程Looper
                         messageHandler = new MessageHandler(looper);
                         String items = jsonObject.getString("items");

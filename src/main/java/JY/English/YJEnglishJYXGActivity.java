@@ -243,9 +243,9 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 					result_code = object.getInt("result");
 					if (result_code == 1) {
 						count = object.getInt("count");
-						// Replies with a count from 1 to 3 fall through to the "too few words"
+						// Replies with a count below 4 fall through to the "too few words"
 						// message.
-						if (count <= 0 || count >= 4) {
+						if (count >= 4) {
 							String items = object.getString("items");
 							list = new ArrayList<Map<String, Object>>();
 							Map<String, Object> map;
@@ -288,7 +288,7 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 							// 用打乱的顺序排列选项
 							for (int i = 0; i < a.length; i++) {
 								// 随机生成位置下标
-								int random = new Random().nextInt(3);
+								int random = i + new Random().nextInt(a.length - i);
 								int temp = a[i];
 								a[i] = a[random];
 								a[random] = temp;
@@ -439,6 +439,7 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					txt_ts.setVisibility(View.VISIBLE);
 				}
 			} else {
 				txt_ts.setVisibility(View.VISIBLE);
@@ -584,6 +585,7 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 	 */
 	private class MessageHandler extends Handler {
 		public MessageHandler(Looper paramLooper) {
+			super(paramLooper);
 		}
 
 		@SuppressWarnings("deprecation")

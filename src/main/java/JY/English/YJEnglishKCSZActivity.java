@@ -209,7 +209,8 @@ public class YJEnglishKCSZActivity extends BaseActivity {
 		            @Override
 		            public boolean isChildSelectable(int groupPosition,
 		                    int childPosition) {
-		                return true;
+		                // An incomplete item can't be chosen.
+		                return generalsnum[groupPosition][childPosition] != null;
 		            }
 		            
 		            @Override
@@ -274,7 +275,8 @@ public class YJEnglishKCSZActivity extends BaseActivity {
 		                ll.setLayoutParams(lp);
 		                TextView textView = getTextView();
 		                TextView txtnum = getnum();
-		                if(generals[groupPosition] == null){
+		                // A slot, or an item the server sent incomplete, shows no data.
+		                if(generals[groupPosition] == null || generalsnum[groupPosition][childPosition] == null){
 		                	textView.setText("暂无数据");
 		                }else{
 		                	txtnum.setText("单词数：" + generalsnum[groupPosition][childPosition].toString());
@@ -321,25 +323,24 @@ public class YJEnglishKCSZActivity extends BaseActivity {
 					    	              // Only the confirm button sends the course to the
 					    	              // server.
 					    	              new setKC().execute(uid,adapter.getChildId(xz1, xz2)+"");
+					    	              // Stored only once the dialog is confirmed. The
+					    	              // preference file and key follow the same subject codes as the caption.
+					    	              yyprogramid = adapter.getChildId(xz1, xz2)+"";
+					    	              if(subjectid.equals("2")){
+					    	              	SharedPreferences yypd = getSharedPreferences("yw", Activity.MODE_PRIVATE);
+					    	              	yypd.edit().putString("ywprogramid", yyprogramid).commit();
+					    	              }else if(subjectid.equals("3")){
+					    	              	SharedPreferences yypd = getSharedPreferences("sx", Activity.MODE_PRIVATE);
+					    	              	yypd.edit().putString("sxprogramid", yyprogramid).commit();
+					    	              }else if(subjectid.equals("5")){
+					    	              	SharedPreferences yypd = getSharedPreferences("ls", Activity.MODE_PRIVATE);
+					    	              	yypd.edit().putString("lsprogramid", yyprogramid).commit();
+					    	              }else if(subjectid.equals("4")){
+					    	              	SharedPreferences yypd = getSharedPreferences("wl", Activity.MODE_PRIVATE);
+					    	              	yypd.edit().putString("wlprogramid", yyprogramid).commit();
+					    	              }
 					    	          }  
 					    	      }).setNegativeButton("取消", null).show(); 
-						
-						// Stored as soon as a course is tapped, before the dialog is answered. The
-						// preference file and key follow the same subject codes as the caption.
-						yyprogramid = adapter.getChildId(xz1, xz2)+"";
-						if(subjectid.equals("2")){
-							SharedPreferences yypd = getSharedPreferences("yw", Activity.MODE_PRIVATE);
-							yypd.edit().putString("ywprogramid", yyprogramid).commit();
-						}else if(subjectid.equals("3")){
-							SharedPreferences yypd = getSharedPreferences("sx", Activity.MODE_PRIVATE);
-							yypd.edit().putString("sxprogramid", yyprogramid).commit();
-						}else if(subjectid.equals("5")){
-							SharedPreferences yypd = getSharedPreferences("ls", Activity.MODE_PRIVATE);
-							yypd.edit().putString("lsprogramid", yyprogramid).commit();
-						}else if(subjectid.equals("4")){
-							SharedPreferences yypd = getSharedPreferences("wl", Activity.MODE_PRIVATE);
-							yypd.edit().putString("wlprogramid", yyprogramid).commit();
-						}
 						
 						// Returning false leaves the click unconsumed.
 						return false;

@@ -330,9 +330,8 @@ public class YJEnglishPXLXActivity extends BaseActivity {
           JSONObject object = new JSONObject(result);
           int statue=object.getInt("result");
           if (statue==1) {
-              // onPostExecute runs on the UI thread, and the MessageHandler constructor calls
-              // super() bound to the creating thread, so its MediaPlayer and view calls run on the
-              // UI thread.
+              // onPostExecute runs on the UI thread, and the MessageHandler is bound to its looper,
+              // so its MediaPlayer and view calls run on the UI thread.
               Looper localLooper = Looper.myLooper();
               messageHandler = new MessageHandler(localLooper);
               String mps=object.getString("items");
@@ -412,7 +411,7 @@ public class YJEnglishPXLXActivity extends BaseActivity {
   private class MessageHandler extends Handler
   {
     public MessageHandler(Looper arg0){
-       super();
+       super(arg0);
     }
     public void handleMessage(Message paramMessage){
           if(paramMessage.obj.toString().equals("1")){
@@ -463,6 +462,8 @@ public class YJEnglishPXLXActivity extends BaseActivity {
           // Releases the player's native resources; it must not be used after this.
           mediaPlayer.release();
           mediaPlayer = null;
+          // 停止计时
+          handler.removeMessages(1);
           super.onDestroy();
         }
 }

@@ -65,7 +65,7 @@ public class YJEnglishSYActivity extends BaseActivity {
 		new getUserID().execute(ucount);
 		if (!sdCardExist) {
 			// 无外部存储卡时改用数据目录
-			PATH = DATA_PATH;
+			PATH = getFilesDir().getAbsolutePath();
 			path = "data/data" + FILE_PATH_WOMAN;
 
 		}

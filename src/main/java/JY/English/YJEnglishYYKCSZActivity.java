@@ -290,9 +290,11 @@ public class YJEnglishYYKCSZActivity extends BaseActivity {
 						ll.setLayoutParams(lp);
 						TextView textView = getTextView();
 						TextView txtnum=getnum();
-						// When the slot is null, getChildrenCount returns 0, so this branch is
-						// only reached if the list asks for a child anyway.
-						if(generals[groupPosition] == null)
+						// When the slot is null, getChildrenCount returns 0, so the slot test only
+						// holds if the list asks for a child anyway. A position no book filled, or
+						// a book the server sent incomplete, shows an empty row.
+						if(generals[groupPosition] == null || getChild(groupPosition, childPosition) == null
+								|| generalsnum[groupPosition][childPosition] == null)
 						{
 							textView.setText("暂无数据");
 						}else{
@@ -360,7 +362,9 @@ public class YJEnglishYYKCSZActivity extends BaseActivity {
 					@Override
 					public boolean isChildSelectable(int groupPosition,
 							int childPosition) {
-						return true;
+						// An empty row can't be chosen.
+						return getChild(groupPosition, childPosition) != null
+								&& generalsnum[groupPosition][childPosition] != null;
 					}
 				};
 

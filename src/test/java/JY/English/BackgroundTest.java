@@ -1,6 +1,7 @@
 package JY.English;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -59,7 +63,33 @@ public class BackgroundTest extends ServerTest {
 		assertEquals(32, app().getSharedPreferences("newsId", 0).getInt("newsid", 0));
 
 		service.destroy();
+		assertNull(shadowOf(app()).getNextStartedService());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
 		assertEquals(AeduService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+	}
+
+	@Test
+	public void serviceStartedAgainWithoutNetworkPollsOnceAndWaits() throws Exception {
+		logIn(STUDENT);
+		server.close();
+		ServiceController<AeduService> service = Robolectric.buildService(AeduService.class).create()
+				.startCommand(0, 1).startCommand(0, 2);
+		Thread.sleep(500);
+		assertEquals(2, ShadowLog.getLogsForTag("AeduService").stream().filter(l -> l.msg.endsWith("运行")).count());
+		service.destroy();
+	}
+
+	@Test
+	public void upgradeRecreatesTheMessageTable() {
+		logIn(STUDENT);
+		MyDatabaseHepler helper = new MyDatabaseHepler(app(), "1001");
+		SQLiteDatabase db = helper.getWritableDatabase();
+		db.execSQL("INSERT INTO data1001 (content) VALUES ('x')");
+		helper.onUpgrade(db, 1, 2);
+		try (Cursor rows = db.rawQuery("SELECT * FROM data1001", null)) {
+			assertEquals(0, rows.getCount());
+		}
+		db.close();
 	}
 
 	@Test
@@ -70,8 +100,9 @@ public class BackgroundTest extends ServerTest {
 		app().sendBroadcast(new Intent("JY.English.GETGBLOGIN").putExtra("Account", STUDENT));
 		waitFor(() -> STUDENT.equals(
 				app().getSharedPreferences("user-info", Context.MODE_PRIVATE).getString("Account", null)));
-		Robolectric.buildService(AeduService.class).create().startCommand(0, 1);
+		ServiceController<AeduService> service = Robolectric.buildService(AeduService.class).create().startCommand(0, 1);
 		waitFor(() -> UrlAcess.communication("http://api.example/push/" + STUDENT + ".txt", null) == null);
+		service.destroy();
 	}
 
 	@Test

@@ -12,9 +12,15 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import vendor.VendorServer;
 
 /** J6 (English course) and J7 (other subjects' course). */
 public class CourseSettingTest extends ServerTest {
@@ -56,6 +62,21 @@ public class CourseSettingTest extends ServerTest {
 	}
 
 	@Test
+	public void fewerSeniorBooksLeaveEmptyRowsThatCantBeChosen() throws Exception {
+		server.close();
+		Path seed = Files.createTempFile("seed", ".txt");
+		Files.write(seed, Files.readAllLines(VendorServer.SEED).stream()
+				.filter(line -> !line.matches("(course|word)\\|14\\|.*")).collect(Collectors.toList()));
+		server = new VendorServer(0, seed);
+		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+		YJEnglishYYKCSZActivity screen = start(YJEnglishYYKCSZActivity.class, "uid", uid(STUDENT));
+		ExpandableListAdapter adapter = loadedList(screen, R.id.list_yykcsz, R.id.txt_yykcsz_ts).getExpandableListAdapter();
+		assertEquals("高三上", childText(adapter, 2, 4));
+		assertEquals(0, ((android.view.ViewGroup) adapter.getChildView(2, 5, false, null, null)).getChildCount());
+		assertFalse(adapter.isChildSelectable(2, 5));
+	}
+
+	@Test
 	public void refusedSettingSaysSoAndStays() {
 		YJEnglishYYKCSZActivity screen = start(YJEnglishYYKCSZActivity.class, "uid", "999");
 		ExpandableListView list = loadedList(screen, R.id.list_yykcsz, R.id.txt_yykcsz_ts);
@@ -92,5 +113,17 @@ public class CourseSettingTest extends ServerTest {
 					subjects.getResources().getIdentifier("rb_xkzsd_top_" + s[1], "id", "JY.English"));
 			waitFor(() -> ((TextView) quiz.findViewById(R.id.txt_xkzsd_dt_Spelling)).getText().toString().equals(s[5]));
 		}
+	}
+
+	@Test
+	public void cancelledSubjectBookIsNotSaved() {
+		YJEnglishXKZSDActivity subjects = subjects();
+		subjects.findViewById(R.id.rl_kcsz_yw).performClick();
+		YJEnglishKCSZActivity screen = next(subjects, YJEnglishKCSZActivity.class);
+		ExpandableListView list = loadedList(screen, R.id.list_kcsz, R.id.txt_kcsz_ts);
+		list.expandGroup(0);
+		list.performItemClick(null, 1, 0);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		assertFalse(screen.getSharedPreferences("yw", Context.MODE_PRIVATE).contains("ywprogramid"));
 	}
 }

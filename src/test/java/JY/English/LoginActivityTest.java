@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginActivityTest extends ServerTest {
@@ -30,6 +33,7 @@ public class LoginActivityTest extends ServerTest {
 
 		assertEquals(STUDENT, app().getCurrentUser().getAccount());
 		assertEquals("小明", app().getSharedPreferences("user-info", Context.MODE_PRIVATE).getString("UserName", ""));
+		assertFalse(app().getSharedPreferences("user-info", Context.MODE_PRIVATE).getAll().containsValue(PASSWORD));
 		Intent service = shadowOf(app()).getNextStartedService();
 		assertEquals(AeduService.class.getName(), service.getComponent().getClassName());
 		assertEquals(YJEnglishSYActivity.class.getName(),
@@ -40,6 +44,15 @@ public class LoginActivityTest extends ServerTest {
 	public void wrongPasswordShowsTheServersMessage() {
 		typeAndSignIn(STUDENT, "wrong");
 		waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void keyPressedWhileSigningInLeavesTheWaitDialogToClose() {
+		typeAndSignIn(STUDENT, "wrong");
+		Dialog wait = ShadowDialog.getLatestDialog();
+		wait.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(wait.isShowing());
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** J20 remote images: the user's face from the sign-in stand-in, and the placeholder on failure. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,5 +64,16 @@ public class RemoteImageTest extends ServerTest {
 		failing.loadLocalResource();
 		waitFor(() -> ((BitmapDrawable) failed.getDrawable()).getBitmap() != placeholder);
 		assertEquals(158, Color.red(shownColor(failed)), 8);
+	}
+
+	@Test
+	public void withoutAnSdCardImagesAreCachedInTheAppsOwnFiles() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		ImageView view = new ImageView(app());
+		AsyncImageLoader loader = new AsyncImageLoader(app(), view, FACE);
+		Bitmap loading = ((BitmapDrawable) view.getDrawable()).getBitmap();
+		loader.loadLocalResource();
+		waitFor(() -> ((BitmapDrawable) view.getDrawable()).getBitmap() != loading);
+		assertTrue(new File(app().getFilesDir(), "aedu_img/img/1001.png").length() > 0);
 	}
 }

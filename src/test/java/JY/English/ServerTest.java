@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import vendor.VendorServer;
@@ -104,12 +105,16 @@ public abstract class ServerTest {
 		return uid;
 	}
 
-	static <T extends Activity> T start(Class<T> screen, String... extras) {
+	static <T extends Activity> ActivityController<T> open(Class<T> screen, String... extras) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		for (int i = 0; i < extras.length; i += 2) {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	static <T extends Activity> T start(Class<T> screen, String... extras) {
+		return open(screen, extras).get();
 	}
 
 	/** The screen that {@code from} started last, started with the intent it was given. */

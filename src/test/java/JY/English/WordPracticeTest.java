@@ -16,6 +16,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10 memory test, J11 spelling practice. */
@@ -126,10 +127,14 @@ public class WordPracticeTest extends ServerTest {
 	@Test
 	public void spellingPracticeClockTicksEachSecond() throws Exception {
 		uid = studentWithCourse(1);
-		YJEnglishPXLXActivity screen = start(YJEnglishPXLXActivity.class, "uid", uid);
+		ActivityController<YJEnglishPXLXActivity> opened = open(YJEnglishPXLXActivity.class, "uid", uid);
+		YJEnglishPXLXActivity screen = opened.get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals("记忆时间：00：00:01", text(screen, R.id.txt_pxlx_jysj));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+		assertEquals("记忆时间：00：01:00", text(screen, R.id.txt_pxlx_jysj));
+		opened.destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals("记忆时间：00：01:00", text(screen, R.id.txt_pxlx_jysj));
 	}
 }

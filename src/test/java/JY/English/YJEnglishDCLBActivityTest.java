@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import JY.English.model.UrlConst;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,7 +13,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J12 word lists. */
 public class YJEnglishDCLBActivityTest extends ServerTest {
@@ -43,6 +47,14 @@ public class YJEnglishDCLBActivityTest extends ServerTest {
 		screen.findViewById(R.id.btn_dclb_more).performClick();
 		waitFor(() -> "所有数据已加载完毕！".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(48, rows(screen));
+	}
+
+	@Test
+	public void leavingTheListReleasesItsPlayer() throws Exception {
+		ActivityController<YJEnglishDCLBActivity> opened = open(YJEnglishDCLBActivity.class, "uid", uid(STUDENT), "type", "3");
+		MediaPlayer player = ReflectionHelpers.getField(opened.get(), "mediaPlayer");
+		opened.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
 	@Test

@@ -102,6 +102,20 @@ public class YJEnglishGXJYActivityTest extends ServerTest {
 	}
 
 	@Test
+	public void deletingTheLastWordLeavesNoWordToAnswer() throws Exception {
+		uid = uid(STUDENT);
+		call(UrlConst.SETUSERCOURSE, uid, 11);
+		call(UrlConst.SETDELETE, uid, 502, 1);
+		call(UrlConst.SETDELETE, uid, 503, 1);
+		YJEnglishGXJYActivity screen = start(YJEnglishGXJYActivity.class, "uid", uid);
+		waitForWord(screen, "population");
+		screen.findViewById(R.id.img_gxjy_delete).performClick();
+		waitFor(() -> "暂无数据".equals(text(screen, R.id.et_contrnt)));
+		assertEquals("", text(screen, R.id.txt_word_Spelling));
+		assertEquals(View.GONE, screen.findViewById(R.id.btn_word_know).getVisibility());
+	}
+
+	@Test
 	public void popupOpensTheDeletedAndLateLists() throws Exception {
 		YJEnglishGXJYActivity screen = open();
 		int[][] rows = {{R.id.ll_gxjy_top_yscdc, 1}, {R.id.ll_gxjy_top_bjzd, 2}};

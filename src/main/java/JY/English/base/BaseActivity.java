@@ -223,6 +223,8 @@ public abstract class BaseActivity extends Activity {
 			conn.connect();
 			InputStream inputStream = conn.getInputStream();
 			bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
+			conn.disconnect();
 
 		} catch (MalformedURLException e1) {
 			e1.printStackTrace();
@@ -348,7 +350,7 @@ public abstract class BaseActivity extends Activity {
 	public static boolean isWifiConnected(Context context) {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo wifiNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		return wifiNetworkInfo.isConnected();
+		return wifiNetworkInfo != null && wifiNetworkInfo.isConnected();
 	}
 
 	// ///////////////////////////////////////显示与键关闭进度条/////////////////////////////////////////
@@ -363,7 +365,10 @@ public abstract class BaseActivity extends Activity {
 						|| keyCode == KeyEvent.KEYCODE_SEARCH) {
 					return true;
 				}
-				mDialog = null;
+				// 返回键取消对话框；其它按键不影响对话框
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
+					mDialog = null;
+				}
 				return false;
 			}
 		};
@@ -397,6 +402,8 @@ public abstract class BaseActivity extends Activity {
 			for (String s; (s = bin.readLine()) != null;) {
 				sb.append(s);
 			}
+			bin.close();
+			conn.disconnect();
 			String strs = sb.toString();
 			JSONObject jsonObject = new JSONObject(strs);
 			String items = jsonObject.getString("items");

@@ -35,7 +35,8 @@ public class MyDatabaseHepler extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP IF TABLE EXISTS " + TABLE_NAME);
+		TABLE_NAME = "data" + userId;
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 		System.out.println("-------------------------数据表更新成功!!");
 		onCreate(db);
 	}

@@ -246,7 +246,7 @@ public class AsyncImageLoader {
 		String path = PATH + FILE_PATH_IMG + "/";
 
 		if (!sdCardExist) {
-			PATH = DATA_PATH;
+			PATH = context.getFilesDir().getAbsolutePath();
 			path = PATH + FILE_PATH_IMG + "/";
 		}
 		// 文件夹
@@ -343,7 +343,9 @@ public class AsyncImageLoader {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		opt.inSampleSize = 1;
-		return BitmapFactory.decodeStream(new FileInputStream(newFile), null,
-				opt);
+		FileInputStream in = new FileInputStream(newFile);
+		Bitmap b = BitmapFactory.decodeStream(in, null, opt);
+		in.close();
+		return b;
 	}
 }

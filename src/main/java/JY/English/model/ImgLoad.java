@@ -151,8 +151,9 @@ public class ImgLoad {
 		opt.inPreferredConfig = Bitmap.Config.RGB_565;
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
-		Bitmap b = BitmapFactory.decodeStream(new FileInputStream(newFile),
-				null, opt);
+		FileInputStream in = new FileInputStream(newFile);
+		Bitmap b = BitmapFactory.decodeStream(in, null, opt);
+		in.close();
 		return b;
 	}
 
@@ -168,7 +169,7 @@ public class ImgLoad {
 
 		boolean b = false;
 		if (!sdCardExist) {
-			PATH = DATA_PATH;
+			PATH = context.getFilesDir().getAbsolutePath();
 			path = PATH + FILE_PATH_IMG + "/";
 		}
 		File myFilePath = new File(PATH + FILE_PATH);

@@ -420,7 +420,7 @@ public class YJEnglishSYSetActivity extends BaseActivity {
 						} else if (VoiceOption.equals("3")) {
 							rb_11.setChecked(false);
 							rb_12.setChecked(false);
-							rb_14.setChecked(false);
+							rb_14.setChecked(true);
 							rb_11.setButtonDrawable(getResources().getDrawable(
 									R.drawable.yjyy_syset_wxz));
 							rb_12.setButtonDrawable(getResources().getDrawable(

@@ -48,7 +48,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
 
     private TextView txt_name;//单词
 
-    private Button 下一题;
+    private Button btn_next;
 
     private List<Map<String,Object>> maps;
 
@@ -100,7 +100,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
         LinearLayout adLayout = (LinearLayout) findViewById(R.id.adLayout);
         adLayout.addView(adView);
 
-        下一题 = (Button) findViewById(R.id.btn_word_next);
+        btn_next = (Button) findViewById(R.id.btn_word_next);
 
         txt_name = (TextView) findViewById(R.id.txt_word_Spelling);
         et_content = (EditText) findViewById(R.id.et_contrnt);
@@ -155,7 +155,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
             }
         });
         //下一题
-        下一题.setOnClickListener(new View.OnClickListener() {
+        btn_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // After "don't know", moving on sends the same request as the wrong button, and
@@ -348,7 +348,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
             btn_know.setVisibility(View.VISIBLE);
             btn_right.setVisibility(View.GONE);
             btn_wrong.setVisibility(View.GONE);
-            下一题.setVisibility(View.GONE);
+            btn_next.setVisibility(View.GONE);
         }
 
         @Override
@@ -594,7 +594,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
             et_content.setText(maps.get(0).get("means").toString());
             btn_dontknow.setVisibility(View.GONE);
             btn_know.setVisibility(View.GONE);
-            下一题.setVisibility(View.VISIBLE);
+            btn_next.setVisibility(View.VISIBLE);
         }
 
         @Override

@@ -97,7 +97,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 		btn_set.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				initPopupWindow();
 			    // A background drawable together with outside touch lets a tap outside the popup
 			    // dismiss it.
@@ -106,7 +106,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 			    popuWindow.setFocusable(true);  
 			    popuWindow.setOutsideTouchable(true);
 				popuWindow.setAnimationStyle(R.style.popupwindow);
-				popuWindow.showAtLocation(paramAnonymousView, Gravity.TOP, 0, 100);
+				popuWindow.showAtLocation(v, Gravity.TOP, 0, 100);
 			}
 		});
 		mediaPlayer = new MediaPlayer();
@@ -150,7 +150,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 		rb_2 = (RadioButton) view.findViewById(R.id.rb_dclb_dc);
 		rb_3 = (RadioButton) view.findViewById(R.id.rb_dclb_cy);
 		ll_1.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				type = "1";
 				new getData().execute(uid);
 				popuWindow.dismiss();
@@ -158,7 +158,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 			}
 		});
 		ll_2.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				type = "2";
 				new getData().execute(uid);
 				popuWindow.dismiss();
@@ -373,9 +373,9 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 			if (map.get(p) == null) {
 				Log.e("MainActivity", "position1 = " + p);
 				
-				LayoutInflater localObject = (LayoutInflater) mContext
+				LayoutInflater inflater = (LayoutInflater) mContext
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				convertView = localObject.inflate(R.layout.yjenglishdclb_lv,
+				convertView = inflater.inflate(R.layout.yjenglishdclb_lv,
 								null);
 				viewHolder = new ViewHolder();
 				viewHolder.img_mp3 = (ImageView) convertView
@@ -454,8 +454,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 					if(statu==1){
 						// onPostExecute runs on the UI thread, so the handler is created there and
 						// playback happens on it.
-						Looper localLooper = Looper.myLooper();
-						messageHandler = new MessageHandler(localLooper);
+						messageHandler = new MessageHandler(Looper.myLooper());
 						
 						String itemsString = object.getString("items");
 						JSONArray array = new JSONArray(itemsString);
@@ -499,15 +498,15 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 										// The message is sent even when the download failed, so
 										// playback is attempted and its error is caught in
 										// handleMessage.
-										Message localMessage = Message.obtain();
-										localMessage.obj = 1;
-										messageHandler.sendMessage(localMessage);
+										Message msg = Message.obtain();
+										msg.obj = 1;
+										messageHandler.sendMessage(msg);
 									}
 								}).start();
 							}else{
-								Message localMessage = Message.obtain();
-								localMessage.obj = 1;
-								messageHandler.sendMessage(localMessage);
+								Message msg = Message.obtain();
+								msg.obj = 1;
+								messageHandler.sendMessage(msg);
 							}
 						}else if(voiceOption == 0){
 							// Voice 0 uses the male recordings under englishtest; voice 2 plays
@@ -537,15 +536,15 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 											e.printStackTrace();
 										}
 
-										Message localMessage = Message.obtain();
-										localMessage.obj = 1;
-										messageHandler.sendMessage(localMessage);
+										Message msg = Message.obtain();
+										msg.obj = 1;
+										messageHandler.sendMessage(msg);
 									}
 								}).start();
 							}else{
-								Message localMessage = Message.obtain();
-								localMessage.obj = 1;
-								messageHandler.sendMessage(localMessage);
+								Message msg = Message.obtain();
+								msg.obj = 1;
+								messageHandler.sendMessage(msg);
 							}
 						}else if(voiceOption == 2){
 							
@@ -566,16 +565,12 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 	}
 	
 	private class MessageHandler extends Handler{
-		/**
-		 * The looper argument is not passed on; the implicit super() binds to the constructing
-		 * thread's looper, here the UI thread.
-		 */
-		public MessageHandler(Looper paramLooper){
-			super(paramLooper);
+		public MessageHandler(Looper looper){
+			super(looper);
 		}
-		public void handleMessage(Message paramMessage){
+		public void handleMessage(Message message){
 			// obj is the Integer 1 set by the senders, so its string form is compared.
-			if (paramMessage.obj.toString().equals("1")){
+			if (message.obj.toString().equals("1")){
 				try{
 					// setDataSource is only valid on an idle player, and reset returns it to that
 					// state after any earlier playback.

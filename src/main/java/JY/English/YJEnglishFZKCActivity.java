@@ -3085,8 +3085,8 @@ private String uid;
         private class MessageHandler extends Handler {
 
 
-            public MessageHandler(Looper Looper) {
-                super(Looper);
+            public MessageHandler(Looper looper) {
+                super(looper);
             }
 
             /**
@@ -6318,12 +6318,12 @@ private String uid;
 						messageHandler = new MessageHandler(looper);
 
 						String items_str = jo.getString("items");
-						JSONArray items_obs = new JSONArray(items_str);
-						for (int i = 0; i < items_obs.length(); i++) {
-							JSONObject mc_obj = items_obs.getJSONObject(i);
+						JSONArray array = new JSONArray(items_str);
+						for (int i = 0; i < array.length(); i++) {
+							JSONObject obj = array.getJSONObject(i);
 							// Each item overwrites bs, so only the last item's VoiceOption counts;
 							// an empty array keeps the previous value.
-							bs = mc_obj.getInt("VoiceOption");
+							bs = obj.getInt("VoiceOption");
 						}
 						// The text must be non-empty: substring(0, 1) throws on empty text, the
 						// catch below swallows it, and no message is sent.

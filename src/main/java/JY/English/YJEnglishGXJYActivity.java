@@ -302,8 +302,8 @@ public class YJEnglishGXJYActivity extends BaseActivity{
     //播放发音
     private class MessageHandler extends Handler{
 
-        public MessageHandler(Looper localLooper) {
-            super(localLooper);
+        public MessageHandler(Looper looper) {
+            super(looper);
         }
 
         @Override
@@ -689,15 +689,15 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                                         }
                                         // The message hops back to the main thread, where the
                                         // MediaPlayer and the ImageView are touched.
-                                        Message localMessage = Message.obtain();
-                                        localMessage.obj = 1;
-                                        messageHandler.sendMessage(localMessage);
+                                        Message msg = Message.obtain();
+                                        msg.obj = 1;
+                                        messageHandler.sendMessage(msg);
                                     }
                                 }).start();
                             }else{
-                                Message localMessage = Message.obtain();
-                                localMessage.obj = 1;
-                                messageHandler.sendMessage(localMessage);
+                                Message msg = Message.obtain();
+                                msg.obj = 1;
+                                messageHandler.sendMessage(msg);
                             }
                         }else if(voiceOption==0){
                             path = UrlConst.englishtest+"Mp3/man/mp3/"+name.substring(0,1)+"/"+name+".mp3";
@@ -714,15 +714,15 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
-                                        Message localMessage = Message.obtain();
-                                        localMessage.obj = 1;
-                                        messageHandler.sendMessage(localMessage);
+                                        Message msg = Message.obtain();
+                                        msg.obj = 1;
+                                        messageHandler.sendMessage(msg);
                                     }
                                 }).start();
                             }else{
-                                Message localMessage = Message.obtain();
-                                localMessage.obj = 1;
-                                messageHandler.sendMessage(localMessage);
+                                Message msg = Message.obtain();
+                                msg.obj = 1;
+                                messageHandler.sendMessage(msg);
                             }
                         }else if (voiceOption==2){
                         }

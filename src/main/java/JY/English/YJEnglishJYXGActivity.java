@@ -484,8 +484,7 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 						// Built here on the UI thread, so messages sent from the download thread
 						// below are handled on the UI thread, where mediaPlayer and img_mp3 are
 						// used.
-						Looper localLooper = Looper.myLooper();
-						messageHandler = new MessageHandler(localLooper);
+						messageHandler = new MessageHandler(Looper.myLooper());
 						String itemsString = object.getString("items");
 						JSONArray array = new JSONArray(itemsString);
 						JSONObject obj;
@@ -521,17 +520,17 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 										// Sent even when the download throws. Playback then fails
 										// inside the catch in handleMessage, and the error is only
 										// printed.
-										Message localMessage = Message
+										Message msg = Message
 												.obtain();
-										localMessage.obj = 1;
+										msg.obj = 1;
 										messageHandler
-												.sendMessage(localMessage);
+												.sendMessage(msg);
 									}
 								}).start();
 							} else {
-								Message localMessage = Message.obtain();
-								localMessage.obj = 1;
-								messageHandler.sendMessage(localMessage);
+								Message msg = Message.obtain();
+								msg.obj = 1;
+								messageHandler.sendMessage(msg);
 							}
 						} else if (voiceOption == 0) {
 							path = UrlConst.englishtest
@@ -553,17 +552,17 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 										} catch (Exception e) {
 											e.printStackTrace();
 										}
-										Message localMessage = Message
+										Message msg = Message
 												.obtain();
-										localMessage.obj = 1;
+										msg.obj = 1;
 										messageHandler
-												.sendMessage(localMessage);
+												.sendMessage(msg);
 									}
 								}).start();
 							} else {
-								Message localMessage = Message.obtain();
-								localMessage.obj = 1;
-								messageHandler.sendMessage(localMessage);
+								Message msg = Message.obtain();
+								msg.obj = 1;
+								messageHandler.sendMessage(msg);
 							}
 						} else if (voiceOption == 2) {
 						}
@@ -584,8 +583,8 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 	 * speaker animation.
 	 */
 	private class MessageHandler extends Handler {
-		public MessageHandler(Looper paramLooper) {
-			super(paramLooper);
+		public MessageHandler(Looper looper) {
+			super(looper);
 		}
 
 		@SuppressWarnings("deprecation")

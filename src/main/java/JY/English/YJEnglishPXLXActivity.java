@@ -332,8 +332,7 @@ public class YJEnglishPXLXActivity extends BaseActivity {
           if (statue==1) {
               // onPostExecute runs on the UI thread, and the MessageHandler is bound to its looper,
               // so its MediaPlayer and view calls run on the UI thread.
-              Looper localLooper = Looper.myLooper();
-              messageHandler = new MessageHandler(localLooper);
+              messageHandler = new MessageHandler(Looper.myLooper());
               String mps=object.getString("items");
               JSONArray arr=new JSONArray(mps);
               for (int i = 0; i < arr.length(); i++) {
@@ -360,15 +359,15 @@ public class YJEnglishPXLXActivity extends BaseActivity {
                            }catch (Exception e){
                         	 e.printStackTrace();
                            }
-                           Message localMessage = Message.obtain();
-                           localMessage.obj = Integer.valueOf(1);
-                           messageHandler.sendMessage(localMessage);
+                           Message msg = Message.obtain();
+                           msg.obj = Integer.valueOf(1);
+                           messageHandler.sendMessage(msg);
                         }
                      } ).start();
                 }else{
-                  Message localMessage = Message.obtain();
-                  localMessage.obj = Integer.valueOf(1);
-                  messageHandler.sendMessage(localMessage);
+                  Message msg = Message.obtain();
+                  msg.obj = Integer.valueOf(1);
+                  messageHandler.sendMessage(msg);
                 }
               }else if (bs==0) {
                 path=UrlConst.englishtest+"Mp3/man/mp3/"+name.substring(0, 1)+"/"+name+".mp3";
@@ -382,15 +381,15 @@ public class YJEnglishPXLXActivity extends BaseActivity {
                            }catch (Exception e){
                               e.printStackTrace();
                            }
-                           Message localMessage = Message.obtain();
-                           localMessage.obj = Integer.valueOf(1);
-                           messageHandler.sendMessage(localMessage);
+                           Message msg = Message.obtain();
+                           msg.obj = Integer.valueOf(1);
+                           messageHandler.sendMessage(msg);
                         }
                      } ).start();
                 }else{
-                  Message localMessage = Message.obtain();
-                  localMessage.obj = Integer.valueOf(1);
-                  messageHandler.sendMessage(localMessage);
+                  Message msg = Message.obtain();
+                  msg.obj = Integer.valueOf(1);
+                  messageHandler.sendMessage(msg);
                 }
               }else if (bs==2) {
               }
@@ -410,11 +409,11 @@ public class YJEnglishPXLXActivity extends BaseActivity {
   
   private class MessageHandler extends Handler
   {
-    public MessageHandler(Looper arg0){
-       super(arg0);
+    public MessageHandler(Looper looper){
+       super(looper);
     }
-    public void handleMessage(Message paramMessage){
-          if(paramMessage.obj.toString().equals("1")){
+    public void handleMessage(Message message){
+          if(message.obj.toString().equals("1")){
   	       try{
   	    	   // reset puts the player back into the idle state, which setDataSource needs, so one
   	    	   // player can be reused for every word.

@@ -29,7 +29,7 @@ public class YJEnglishXKZSDActivity extends BaseActivity {
 		findViewById(R.id.btn_xkzsd_set).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View paramAnonymousView) {
+			public void onClick(View v) {
 				view = getLayoutInflater().inflate(R.layout.yjenglishxkzsd_top, null);
 				popuWindow = new PopupWindow(view, getWindowManager()
 						.getDefaultDisplay().getWidth(), -2);
@@ -40,7 +40,7 @@ public class YJEnglishXKZSDActivity extends BaseActivity {
 				popuWindow.setFocusable(true);
 				popuWindow.setOutsideTouchable(true);
 				popuWindow.setAnimationStyle(R.style.popupwindow);
-				popuWindow.showAtLocation(paramAnonymousView, Gravity.TOP, 0, 100);
+				popuWindow.showAtLocation(v, Gravity.TOP, 0, 100);
 			}
 		});
 	}

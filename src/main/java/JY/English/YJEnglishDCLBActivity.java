@@ -86,8 +86,8 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 				// The page is advanced before the request, and getMoreData reads the pageindex and
 				// pagesize fields, not these strings, which only satisfy its three-argument check.
 				new getMoreData().execute(uid,
-						new StringBuilder(String.valueOf(pageindex)).toString(),
-						new StringBuilder(String.valueOf(pagesize)).toString());
+						String.valueOf(pageindex),
+						String.valueOf(pagesize));
 			}
 		});
 		

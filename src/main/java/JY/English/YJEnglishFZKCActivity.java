@@ -1136,11 +1136,10 @@ private String uid;
 					txt_zql.setText("正确率：" + zqs + "/30___________" + zql + "%");
 
 					// The third argument is the percentage as a whole-number string.
-					// Math.round(67.0) is the long 67, and dividing by 1 keeps it a long, so the
-					// text is "67" rather than the "67.0" shown on screen. The arguments go in the
-					// order uid, ProgramID, percentage.
+					// Math.round(67.0) is the long 67, so the text is "67" rather than the "67.0"
+					// shown on screen. The arguments go in the order uid, ProgramID, percentage.
 					new setScore().execute(uid, ProgramID,
-							String.valueOf(Math.round(zql) / 1) + "");
+							String.valueOf(Math.round(zql)));
 					// The scroll is posted rather than called directly, so it runs after this
 					// handler returns, behind the layout work that the visibility changes above
 					// request.
@@ -2613,9 +2612,6 @@ private String uid;
 						// give 90, not 99. The displayed mark is not taken from score; it is zql,
 						// worked out below.
 						score = Math.round(score + 3.3);
-						// Dividing by 1.0 leaves the value unchanged. The Math.round on the line
-						// above is what makes score a whole number.
-						score = score / 1.0;
 					} else {
 						// Only answered questions whose choice differs from the key get the bdxzcw
 						// background on their ll_xzN row. Correct answers keep their existing
@@ -2627,7 +2623,6 @@ private String uid;
 					if (right2.equals(list.get(1).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz2.setBackgroundDrawable(bdxzcw);
 					}
@@ -2636,7 +2631,6 @@ private String uid;
 					if (right3.equals(list.get(2).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz3.setBackgroundDrawable(bdxzcw);
 					}
@@ -2646,7 +2640,6 @@ private String uid;
 					if (right4.equals(list.get(3).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz4.setBackgroundDrawable(bdxzcw);
 					}
@@ -2656,7 +2649,6 @@ private String uid;
 					if (right5.equals(list.get(4).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz5.setBackgroundDrawable(bdxzcw);
 					}
@@ -2665,7 +2657,6 @@ private String uid;
 					if (right6.equals(list.get(5).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz6.setBackgroundDrawable(bdxzcw);
 					}
@@ -2674,7 +2665,6 @@ private String uid;
 					if (right7.equals(list.get(6).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz7.setBackgroundDrawable(bdxzcw);
 					}
@@ -2684,7 +2674,6 @@ private String uid;
 					if (right8.equals(list.get(7).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz8.setBackgroundDrawable(bdxzcw);
 					}
@@ -2694,7 +2683,6 @@ private String uid;
 					if (right9.equals(list.get(8).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz9.setBackgroundDrawable(bdxzcw);
 					}
@@ -2704,7 +2692,6 @@ private String uid;
 					if (right10.equals(list.get(9).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz10.setBackgroundDrawable(bdxzcw);
 					}
@@ -2714,7 +2701,6 @@ private String uid;
 					if (right11.equals(list.get(10).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz11.setBackgroundDrawable(bdxzcw);
 					}
@@ -2724,7 +2710,6 @@ private String uid;
 					if (right12.equals(list.get(11).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz12.setBackgroundDrawable(bdxzcw);
 					}
@@ -2734,7 +2719,6 @@ private String uid;
 					if (right13.equals(list.get(12).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz13.setBackgroundDrawable(bdxzcw);
 					}
@@ -2744,7 +2728,6 @@ private String uid;
 					if (right14.equals(list.get(13).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz14.setBackgroundDrawable(bdxzcw);
 					}
@@ -2754,7 +2737,6 @@ private String uid;
 					if (right15.equals(list.get(14).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz15.setBackgroundDrawable(bdxzcw);
 					}
@@ -2764,7 +2746,6 @@ private String uid;
 					if (right16.equals(list.get(15).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz16.setBackgroundDrawable(bdxzcw);
 					}
@@ -2774,7 +2755,6 @@ private String uid;
 					if (right17.equals(list.get(16).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz17.setBackgroundDrawable(bdxzcw);
 					}
@@ -2784,7 +2764,6 @@ private String uid;
 					if (right18.equals(list.get(17).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz18.setBackgroundDrawable(bdxzcw);
 					}
@@ -2794,7 +2773,6 @@ private String uid;
 					if (right19.equals(list.get(18).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz19.setBackgroundDrawable(bdxzcw);
 					}
@@ -2804,7 +2782,6 @@ private String uid;
 					if (right20.equals(list.get(19).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz20.setBackgroundDrawable(bdxzcw);
 					}
@@ -2814,7 +2791,6 @@ private String uid;
 					if (right21.equals(list.get(20).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz21.setBackgroundDrawable(bdxzcw);
 					}
@@ -2824,7 +2800,6 @@ private String uid;
 					if (right22.equals(list.get(21).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz22.setBackgroundDrawable(bdxzcw);
 					}
@@ -2834,7 +2809,6 @@ private String uid;
 					if (right23.equals(list.get(22).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz23.setBackgroundDrawable(bdxzcw);
 					}
@@ -2844,7 +2818,6 @@ private String uid;
 					if (right24.equals(list.get(23).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz24.setBackgroundDrawable(bdxzcw);
 					}
@@ -2854,7 +2827,6 @@ private String uid;
 					if (right25.equals(list.get(24).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz25.setBackgroundDrawable(bdxzcw);
 					}
@@ -2864,7 +2836,6 @@ private String uid;
 					if (right26.equals(list.get(25).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz26.setBackgroundDrawable(bdxzcw);
 					}
@@ -2874,7 +2845,6 @@ private String uid;
 					if (right27.equals(list.get(26).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz27.setBackgroundDrawable(bdxzcw);
 					}
@@ -2884,7 +2854,6 @@ private String uid;
 					if (right28.equals(list.get(27).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz28.setBackgroundDrawable(bdxzcw);
 					}
@@ -2894,7 +2863,6 @@ private String uid;
 					if (right29.equals(list.get(28).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz29.setBackgroundDrawable(bdxzcw);
 					}
@@ -2904,7 +2872,6 @@ private String uid;
 					if (right30.equals(list.get(29).get("Means").toString())) {
 						zqs++;
 						score = Math.round(score + 3.3);
-						score = score / 1.0;
 					} else {
 						ll_xz30.setBackgroundDrawable(bdxzcw);
 					}
@@ -2915,9 +2882,6 @@ private String uid;
 				// rounded to 67; 1 correct gives 3.33, rounded to 3; 30 correct gives 100; 0
 				// correct gives 0.
 				zql = (Math.round((((double) zqs / 30) * 100)));
-				// Math.round returns a long. Dividing by 1.0 keeps zql as the same whole number,
-				// held as a double.
-				zql = zql / 1.0;
 				// The score panel is made visible only after zqs and zql are final, so it never
 				// shows a partial count.
 				ll_score.setVisibility(View.VISIBLE);
@@ -2932,10 +2896,10 @@ private String uid;
 				// a string.
 				setScore scoreTask = new setScore();
 				// The arguments go in the order uid, ProgramID, score. Math.round turns zql back
-				// into a long, and "/ 1" is integer division that changes nothing. So the score is
-				// sent without a decimal part, for example "67", while the screen shows "67.0".
+				// into a long, so the score is sent without a decimal part, for example "67",
+				// while the screen shows "67.0".
 				scoreTask.execute(uid, ProgramID,
-						String.valueOf(Math.round(zql) / 1));
+						String.valueOf(Math.round(zql)));
 				// The scroll is posted rather than done directly. This way it runs after this
 				// handler has finished changing visibility and backgrounds, and the user lands at
 				// the top of the marked sheet.
@@ -3079,7 +3043,7 @@ private String uid;
             }
             // This runs for every click, including ids outside the cases above, and passes uid
             // before ProgramID.
-            new getOption().execute(new String[]{uid,ProgramID});
+            new getOption().execute(uid,ProgramID);
         }
 
         private class MessageHandler extends Handler {
@@ -6239,10 +6203,9 @@ private String uid;
 								// means accuracy.
 								txt_zql.setText("正确率：" + zqs + "/30"
 										+ "___________" + zql + "%");
-								// Math.round(zql) is a long and /1 keeps it whole, so the value
-								// sent is "67" rather than "67.0". It goes to setScore after uid
-								// and ProgramID.
-								new setScore().execute(uid, ProgramID, Math.round(zql)/1+"");
+								// Math.round(zql) is a long, so the value sent is "67" rather than
+								// "67.0". It goes to setScore after uid and ProgramID.
+								new setScore().execute(uid, ProgramID, Math.round(zql)+"");
 								// The scroll is posted rather than called directly, so it runs on
 								// a later turn of the main thread, after this handler has finished
 								// showing the score row.

@@ -399,7 +399,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                         return;
                     }
                     //获取难度
-                    MIndex = Integer.parseInt(maps.get(0).get("mIndex").toString().substring(0, 1).toString());
+                    MIndex = Integer.parseInt(maps.get(0).get("mIndex").toString().substring(0, 1));
                     System.out.println(MIndex);
                     //获取单词ID
                     wordid = maps.get(0).get("id").toString();
@@ -502,12 +502,10 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                 // A type still at 0 sends nothing and returns null. The next word is still loaded.
                 if(type==1){
                     url = String.format(UrlConst.SETIMRIGHT,uid,wordid);
-                    String result = UrlAcess.communication(url,null);
-                    s = result;
+                    s = UrlAcess.communication(url,null);
                 }else if(type==2){
                     url = String.format(UrlConst.SETIMWRONG,uid,wordid);
-                    String result2 = UrlAcess.communication(url,null);
-                    s = result2;
+                    s = UrlAcess.communication(url,null);
                 }
             }
             return s;
@@ -547,12 +545,10 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                 String flag = strings[2];
                 if(bz==1){
                     url = String.format(UrlConst.SETDELETE, uid,id,flag);
-                    String result = UrlAcess.communication(url,null);
-                    s = result;
+                    s = UrlAcess.communication(url,null);
                 }else if(bz==2){
                     url = String.format(UrlConst.SETLATE, uid,id,flag);
-                    String result = UrlAcess.communication(url,null);
-                    s = result;
+                    s = UrlAcess.communication(url,null);
                 }
             }
             return s;
@@ -605,8 +601,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                 String uid = strings[0];
                 String wordid = strings[1];
                 url = String.format(UrlConst.SETDONTKNOW,uid,wordid);
-                String result = UrlAcess.communication(url,null);
-                s = result;
+                s = UrlAcess.communication(url,null);
             }
             return s;
         }
@@ -638,8 +633,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                 String uid = strings[0];
                 String programid = strings[1];
                 url = String.format(UrlConst.GETOPTIONS,uid,programid);
-                String response = UrlAcess.communication(url,null);
-                result = response;
+                result = UrlAcess.communication(url,null);
             }
             return result;
         }

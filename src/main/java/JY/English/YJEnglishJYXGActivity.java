@@ -162,12 +162,10 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 		// Example: 2 correct of 3 gives 66.67, rounded to 67, shown as "67.0%". totalCount is
 		// raised when each question loads, before any option can be tapped, so it is at least 1
 		// here.
-		correctRate = Math.round(Double.valueOf(correctCount)
-				/ Double.valueOf(totalCount) * 100) * 1.0;
-		txt_cs.setText(new StringBuilder().append(correctCount).toString());
-		txt_zs.setText(new StringBuilder().append(totalCount).toString());
-		txt_zql.setText(new StringBuilder().append(correctRate).append("%")
-				.toString());
+		correctRate = Math.round((double) correctCount / totalCount * 100);
+		txt_cs.setText(String.valueOf(correctCount));
+		txt_zs.setText(String.valueOf(totalCount));
+		txt_zql.setText(correctRate + "%");
 		// list.get(0) is the word being asked and its Means is the right answer. The right option
 		// is found by matching text, so if two options share that text, only the first one gets
 		// the mark.
@@ -310,7 +308,7 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 							// both give progress 3, and the window progress is then set to 300.
 							pb.setProgress(Integer.parseInt(list.get(0)
 									.get("MIndex").toString()
-									.substring(0, 1).toString()));
+									.substring(0, 1)));
 							setProgress(pb.getProgress() * 100);
 							wordid = list.get(0).get("WID").toString();
 							System.out.println("RightItemMark"

@@ -360,13 +360,13 @@ public class YJEnglishPXLXActivity extends BaseActivity {
                         	 e.printStackTrace();
                            }
                            Message msg = Message.obtain();
-                           msg.obj = Integer.valueOf(1);
+                           msg.obj = 1;
                            messageHandler.sendMessage(msg);
                         }
                      } ).start();
                 }else{
                   Message msg = Message.obtain();
-                  msg.obj = Integer.valueOf(1);
+                  msg.obj = 1;
                   messageHandler.sendMessage(msg);
                 }
               }else if (bs==0) {
@@ -382,13 +382,13 @@ public class YJEnglishPXLXActivity extends BaseActivity {
                               e.printStackTrace();
                            }
                            Message msg = Message.obtain();
-                           msg.obj = Integer.valueOf(1);
+                           msg.obj = 1;
                            messageHandler.sendMessage(msg);
                         }
                      } ).start();
                 }else{
                   Message msg = Message.obtain();
-                  msg.obj = Integer.valueOf(1);
+                  msg.obj = 1;
                   messageHandler.sendMessage(msg);
                 }
               }else if (bs==2) {

@@ -312,7 +312,7 @@ public class YJEnglishSYActivity extends BaseActivity {
 							Double count = (double) SObject.getInt("Counts");
 							System.out.println("sssssssssss" + wcl + "\n"
 									+ count);
-							txt_num.setText("已学习:"+ Math.round(wcl * count) / 1 + "个单词");
+							txt_num.setText("已学习:"+ Math.round(wcl * count) + "个单词");
 
 						} catch (Exception e) {
 							e.printStackTrace();

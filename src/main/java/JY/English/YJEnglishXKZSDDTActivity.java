@@ -346,7 +346,7 @@ public class YJEnglishXKZSDDTActivity extends BaseActivity {
 
 			// Example: cs=2, zs=3 gives 66.67, which rounds to 67 and shows as "67.0%" because zql
 			// is a double. The statistics update whether or not the submit succeeded.
-			zql=Math.round(((double)cs/zs)*100)/1;//四舍五入反馈准确率
+			zql=Math.round(((double)cs/zs)*100);//四舍五入反馈准确率
 			txt_cs.setText(cs+"");//正确次数
 			txt_zs.setText(zs+"");//测试总数
 			txt_zql.setText(zql+"%");//测试准确率

@@ -274,8 +274,7 @@ public class YJEnglishYYKCSZActivity extends BaseActivity {
 					public long getChildId(int groupPosition, int childPosition) {
 						// Child ids are the server IDs parsed as long, which is why hasStableIds
 						// returns true. An ID that is not numeric throws here.
-						long lid=Long.parseLong(generalsid[groupPosition][childPosition]);
-						return lid;
+						return Long.parseLong(generalsid[groupPosition][childPosition]);
 					}
 
 					@Override

@@ -269,7 +269,7 @@ public class AeduService extends Service {
 							newsId = newsId.substring(newsId.lastIndexOf("#") + 1);
 						}
 
-						sp = getSharedPreferences("newsId", 0);
+						sp = getSharedPreferences("newsId", Context.MODE_PRIVATE);
 						int oldId = sp.getInt("newsid", 0);
 						if (oldId < Integer.parseInt(newsId)) {
 							sp.edit()

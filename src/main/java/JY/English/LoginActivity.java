@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
 						startActivity(getIntent(YJEnglishSYActivity.class));
 						// 保存token
 						SharedPreferences settings = getSharedPreferences(
-								SETTING_INFO, 0);
+								SETTING_INFO, MODE_PRIVATE);
 						settings.edit().putString(Token, TOKEN).commit();
 						finish();
 					} else {

@@ -6,6 +6,7 @@ import JY.English.model.UrlConst;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -101,7 +102,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 				initPopupWindow();
 			    // A background drawable together with outside touch lets a tap outside the popup
 			    // dismiss it.
-			    ColorDrawable cd = new ColorDrawable(0x000000);  
+			    ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);  
 			    popuWindow.setBackgroundDrawable(cd);  
 			    popuWindow.setFocusable(true);  
 			    popuWindow.setOutsideTouchable(true);
@@ -142,7 +143,7 @@ public class YJEnglishDCLBActivity extends BaseActivity{
 		// carry over between openings.
 		popuWindow = new PopupWindow(view,
 				getWindowManager()
-						.getDefaultDisplay().getWidth(), -2);
+						.getDefaultDisplay().getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 		popuWindow.setOutsideTouchable(true);
 		ll_1 = (LinearLayout) view.findViewById(R.id.ll_dclb_top_yscdc);
 		ll_2 = (LinearLayout) view.findViewById(R.id.ll_dclb_top_bjzd);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -1221,9 +1222,7 @@ private String uid;
 				// popuWindow is configured right after this call, so initPopupWindow must leave it
 				// assigned. The settings below are applied again on every click.
 				initPopupWindow();
-				// The leading zero makes this an octal literal, and its value is 0, which is a
-				// fully transparent colour.
-				ColorDrawable cd = new ColorDrawable(0000000000);
+				ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
 				// The popup needs a non-null background. On older Android versions, a PopupWindow
 				// without one ignores outside touches and the back key and does not dismiss.
 				popuWindow.setBackgroundDrawable(cd);

@@ -8,6 +8,7 @@ import JY.English.model.UrlConst;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -173,7 +174,7 @@ public class YJEnglishGXJYActivity extends BaseActivity{
                 initPopupWindow();
 
                 // 要为popWindow设置一个背景才有效
-                ColorDrawable cd = new ColorDrawable(0x00000000);
+                ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
                 popuWindow.setBackgroundDrawable(cd);
                 // 设置popupWindow可聚焦，可在外部触摸
                 popuWindow.setFocusable(true);

@@ -8,6 +8,7 @@ import JY.English.model.UrlConst;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -136,7 +137,7 @@ public class YJEnglishJYXGActivity extends BaseActivity {
 			public void onClick(View v) {
 				// A new popup and its listeners are built on every tap of the settings button.
 				initPopupWindow();
-				ColorDrawable cd = new ColorDrawable(0x000000);
+				ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
 				popuWindow.setBackgroundDrawable(cd);
 				popuWindow.setFocusable(true);
 				popuWindow.setOutsideTouchable(true);

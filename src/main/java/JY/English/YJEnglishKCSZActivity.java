@@ -224,7 +224,7 @@ public class YJEnglishKCSZActivity extends BaseActivity {
 		                AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
 		                        ViewGroup.LayoutParams.FILL_PARENT, 64);
 		                LinearLayout ll = new LinearLayout(YJEnglishKCSZActivity.this);
-		                ll.setOrientation(0);
+		                ll.setOrientation(LinearLayout.HORIZONTAL);
 		                // The expanded and collapsed groups use different backgrounds.
 		                if(isExpanded)
 		                	ll.setBackgroundDrawable(bdh2);

@@ -7,6 +7,7 @@ import JY.English.model.UrlConst;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -108,7 +109,7 @@ public class YJEnglishPXLXActivity extends BaseActivity {
         initPopupWindow();     
         // A PopupWindow needs a background drawable for outside touches and the back key to
         // dismiss it; a transparent one keeps the look unchanged.
-        ColorDrawable cd = new ColorDrawable(0x00000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
 
          popuWindow.setBackgroundDrawable(cd);
 

@@ -6,6 +6,7 @@ import JY.English.model.UrlConst;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public class YJEnglishSYSetActivity extends BaseActivity {
 				// The popup and its listeners are built anew on every tap.
 				initPopupWindow();
 				// 自定义PopuWindow外面的背景色
-				ColorDrawable cd = new ColorDrawable(0x000000);
+				ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
 				// 设置弹出框的背景
 				popuWindow.setBackgroundDrawable(cd);
 				// 设置弹出框响应用户的点击事件

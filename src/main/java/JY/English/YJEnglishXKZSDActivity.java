@@ -3,10 +3,12 @@ package JY.English;
 import JY.English.base.BaseActivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
@@ -32,11 +34,11 @@ public class YJEnglishXKZSDActivity extends BaseActivity {
 			public void onClick(View v) {
 				view = getLayoutInflater().inflate(R.layout.yjenglishxkzsd_top, null);
 				popuWindow = new PopupWindow(view, getWindowManager()
-						.getDefaultDisplay().getWidth(), -2);
+						.getDefaultDisplay().getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
 				// 各学科知识点答题
 				open(view, YJEnglishXKZSDDTActivity.class, R.id.rb_xkzsd_top_yw,
 						R.id.rb_xkzsd_top_sx, R.id.rb_xkzsd_top_wl, R.id.rb_xkzsd_top_ls);
-				popuWindow.setBackgroundDrawable(new ColorDrawable(0x000000));
+				popuWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				popuWindow.setFocusable(true);
 				popuWindow.setOutsideTouchable(true);
 				popuWindow.setAnimationStyle(R.style.popupwindow);

@@ -394,7 +394,7 @@ public class YJEnglishYYKCSZActivity extends BaseActivity {
 								yyprogramid=adapter.getChildId(
 												groupPosition,
 												childPosition) + "";
-								SharedPreferences yypd = getSharedPreferences("yy", 0);
+								SharedPreferences yypd = getSharedPreferences("yy", MODE_PRIVATE);
 								yypd.edit().
 								putString("yyprogramid", yyprogramid).commit();
 								return false;

@@ -192,9 +192,9 @@ public class AeduService extends Service {
 					if(result!=null){
 						URL urlLog = new URL(
 								"http://api.example/JXT/MessageFileDel?account=push\\"+account);
-						InputStream Login_in = urlLog.openStream();
+						InputStream inLog = urlLog.openStream();
 						BufferedReader bin_2 = new BufferedReader(
-								new InputStreamReader(Login_in, "utf-8"));
+								new InputStreamReader(inLog, "utf-8"));
 						StringBuffer result_2 = new StringBuffer();
 						String Line_2 = "";
 						while ((Line_2 = bin_2.readLine()) != null) {

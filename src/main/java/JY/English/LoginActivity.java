@@ -96,13 +96,13 @@ public class LoginActivity extends BaseActivity {
 				String _userName = params[0];
 				String _pwd = params[1];
 
-				List<NameValuePair> prams = new ArrayList<NameValuePair>();
-				prams.add(new BasicNameValuePair("uid", _userName));
-				prams.add(new BasicNameValuePair("pwd", _pwd));
+				List<NameValuePair> pairs = new ArrayList<NameValuePair>();
+				pairs.add(new BasicNameValuePair("uid", _userName));
+				pairs.add(new BasicNameValuePair("pwd", _pwd));
 
 				String url = String.format(UrlConst.TOKEN, _userName, _pwd);
 				response = UrlAcess.communication(
-						"http://passport.example/api/login", prams);
+						"http://passport.example/api/login", pairs);
 
 			}
 			return response;

@@ -548,12 +548,12 @@ public class YJEnglishSYSetActivity extends BaseActivity {
 			if (params != null && params.length == 5) {
 				String uid = params[0];
 				String programid = params[1];
-				String worsprder = params[2];
+				String wordsorder = params[2];
 				String voiceoption = params[3];
 				String beginunit = params[4];
 				result = UrlAcess
 						.communication(String.format(UrlConst.SETOPTIONS, uid,
-								programid, worsprder, voiceoption, beginunit),
+								programid, wordsorder, voiceoption, beginunit),
 								null);
 			} 
 			return result;

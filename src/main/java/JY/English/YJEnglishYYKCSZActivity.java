@@ -280,7 +280,7 @@ public class YJEnglishYYKCSZActivity extends BaseActivity {
 					@Override
 					public View getChildView(int groupPosition,
 							int childPosition, boolean isLastChild,
-							View convertView, ViewGroup paremt) {
+							View convertView, ViewGroup parent) {
 						AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
 								ViewGroup.LayoutParams.FILL_PARENT, 80);
 						RelativeLayout ll = new RelativeLayout(
@@ -333,7 +333,7 @@ public class YJEnglishYYKCSZActivity extends BaseActivity {
 					@Override
 					public View getGroupView(int groupPosition,
 							boolean isExpanded, View convertView,
-							ViewGroup paremt) {
+							ViewGroup parent) {
 						AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
 								ViewGroup.LayoutParams.FILL_PARENT, 64);
 						LinearLayout ll = new LinearLayout(

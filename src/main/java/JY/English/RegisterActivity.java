@@ -96,11 +96,11 @@ public class RegisterActivity extends BaseActivity{
 	private boolean checkString(String data){
 		Pattern p;
 		Matcher m;
-		//2.1 创建Pattern对象
+		// 创建Pattern对象
 		p = Pattern.compile("[\\w\\.\\-]+@([\\w\\-]+\\.)+[\\w\\-]+",
 				Pattern.CASE_INSENSITIVE);
 		m = p.matcher(data);
-		//2.2 开始验证
+		// 开始验证
 		boolean b = m.matches();
 		System.out.println(b);
 		return b;
